@@ -1,0 +1,6 @@
+package com.priberio.santa_clause.view.activity;
+
+import com.priberio.santa_clause.view.base.BaseActivity;
+
+public class HistoryActivity extends BaseActivity {
+}
