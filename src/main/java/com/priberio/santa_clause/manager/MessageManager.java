@@ -95,8 +95,7 @@ public class MessageManager {
     }
 
     /**
-     * Returns the count of leading filled slots. An array with no null slot returns 1, not its
-     * length, so when every slot is filled only element 0 is chosen.
+     * Returns the count of leading filled slots, which is the array's length when no slot is null.
      */
     private int findIndex(String[] arr){
         int i;
@@ -104,7 +103,7 @@ public class MessageManager {
             if(arr[i]==null)
                 return i;
         }
-        return  i=1;
+        return  i;
     }
 
 
