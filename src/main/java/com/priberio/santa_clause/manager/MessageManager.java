@@ -82,7 +82,7 @@ public class MessageManager {
         int n=findIndex(strings);
         int pos=new Random().nextInt(n);
         String res=strings[pos];
-        int an=message.getMsg().indexOf(index)+index.length();
+        int an=message.getMsg().toLowerCase().indexOf(index.toLowerCase())+index.length();
         String str="";
         try {
             str=message.getMsg().substring(an);
