@@ -46,5 +46,6 @@ public class AdsTest {
         openSettings();
         assertEquals(0, AdmodManager.getNumClicked());
         assertTrue(AdmodManager.isIsLoadFull());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -47,5 +50,22 @@ public class SettingsTest {
 
         click(R.id.btnBack);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAStoreAppTheStoreWebPageOpens() {
+        ComponentName browser = new ComponentName("test.browser", "test.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        ShadowPackageManager packageManager = shadowOf(activity.getPackageManager());
+        packageManager.addActivityIfNotPresent(browser);
+        packageManager.addIntentFilterForActivity(browser, web);
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        assertEquals("https://play.google.com/store/apps/details?id=com.priberio.santa_clause",
+                click(R.id.btnReview).getDataString());
+        assertEquals("https://play.google.com/store/search?q=pub:JingleBells+Inc",
+                click(R.id.btnMoreApp).getDataString());
     }
 }
