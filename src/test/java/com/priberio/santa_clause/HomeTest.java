@@ -25,5 +25,7 @@ public class HomeTest {
         activity.findViewById(R.id.btnMenu).performClick();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Lets ButterKnife re-enable clicks before the looper is reset for the next test class.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
