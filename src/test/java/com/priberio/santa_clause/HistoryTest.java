@@ -61,6 +61,8 @@ public class HistoryTest {
         ShadowVideoView video = Shadow.extract(player.findViewById(R.id.video_view));
         assertEquals(url, video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        list.getChildAt(0).performClick();
+        assertEquals(url, shadowOf(history).getNextStartedActivity().getStringExtra("url"));
 
         String mp3 = "file://" + RecordManager.BASE_FILE + DAY3 + ".mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(history, Uri.parse(mp3)),
@@ -71,6 +73,8 @@ public class HistoryTest {
         list.getChildAt(0).performClick();
         idle();
         assertTrue(history.getSupportFragmentManager().getFragments().get(1) instanceof Mp3Dialog);
+        list.getChildAt(0).performClick();
+        idle();
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 

@@ -51,8 +51,7 @@ public class HistoryVideoCallFragment extends BaseFragment {
     @Override
     public void clickItem(Santa santa) {
         Intent intent = new Intent(getContext(), PlayMediaActivity.class);
-        santa.setAudio("file://"+santa.getAudio());
-        intent.putExtra("url", santa.getAudio());
+        intent.putExtra("url", "file://"+santa.getAudio());
         startActivity(intent);
     }
 

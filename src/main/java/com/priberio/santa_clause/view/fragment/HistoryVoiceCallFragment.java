@@ -48,8 +48,8 @@ public class HistoryVoiceCallFragment extends BaseFragment {
 
     @Override
     public void clickItem(Santa santa) {
-        santa.setAudio("file://" + santa.getAudio());
-        Mp3Dialog mp3Dialog = new Mp3Dialog(santa);
+        Santa record = new Santa(santa.getId(), santa.getImage(), santa.getName(), "file://" + santa.getAudio());
+        Mp3Dialog mp3Dialog = new Mp3Dialog(record);
         // No tag is given, so each tap may show another dialog.
         mp3Dialog.show(getFragmentManager(), null);
     }
