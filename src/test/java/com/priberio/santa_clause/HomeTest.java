@@ -23,6 +23,8 @@ public class HomeTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnStart).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btnMenu).performClick();
+        // Lets ButterKnife's debouncer, shared by all tests, take clicks again.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
