@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
@@ -157,8 +159,8 @@ public class CallTest {
 
     @Test
     public void voiceCall() {
-        CallVoiceActivity activity = Robolectric.buildActivity(CallVoiceActivity.class,
-                call(R.id.btnVoiceCall)).setup().get();
+        Intent intent = call(R.id.btnVoiceCall);
+        CallVoiceActivity activity = Robolectric.buildActivity(CallVoiceActivity.class, intent).setup().get();
         click(activity, R.id.btnAccept);
         List<Santa> calls = SantaUtil.getListVoiceCall(app);
         assertEquals(1, calls.size());
@@ -166,9 +168,25 @@ public class CallTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnEnd).getVisibility());
         TextView time = activity.findViewById(R.id.tvTime);
         assertEquals(View.VISIBLE, time.getVisibility());
-        idleSeconds(1);
-        assertEquals("00:01", time.getText().toString());
+        TimeZone zone = TimeZone.getDefault();
+        // A zone half an hour off the whole hours must not shift the timer's minutes.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            idleSeconds(1);
+            assertEquals("00:01", time.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         click(activity, R.id.btnEnd);
         assertTrue(activity.isFinishing());
+
+        // Torn down without Back, as on rotation: the timer stops with the screen.
+        ActivityController<CallVoiceActivity> torn = Robolectric.buildActivity(CallVoiceActivity.class, intent).setup();
+        click(torn.get(), R.id.btnAccept);
+        time = torn.get().findViewById(R.id.tvTime);
+        idleSeconds(1);
+        torn.pause().stop().destroy();
+        idleSeconds(2);
+        assertEquals("00:01", time.getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class Manager {
     private static final String TAG="logDebug";
@@ -22,12 +23,12 @@ public class Manager {
     /**
      * js is in seconds and is multiplied as an int, so values above about 2,147,483 seconds
      * overflow. Only minutes and seconds are shown, for example 125 gives 02:05; an hour or more
-     * wraps. The formatter uses the default time zone, so a zone with a non-whole-hour offset
-     * shifts the minutes.
+     * wraps. The formatter works in UTC, so the device's time zone does not shift the minutes.
      */
     public static String getTime(int js) {
         Date date = new Date(js*1000);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 

@@ -3,7 +3,7 @@
  * declined. Answering plays the Santa's media into the video view, stops the ring, and swaps the
  * answer buttons for an end button and a running timer. It then stores a new voice-call entry and
  * starts an audio recording named by that entry's id. The timer is a Runnable that reposts itself
- * on a Handler every second until back is pressed.
+ * on a Handler every second until back is pressed or the screen is destroyed.
  */
 package com.priberio.santa_clause.view.activity;
 
@@ -155,7 +155,16 @@ public class CallVoiceActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         manager.stopRingtone();
-        // Pausing stops the ring and the recording; the timer is removed only in onBackPressed.
+        // Pausing stops the ring and the recording; the timer is removed in onBackPressed and
+        // onDestroy.
         manager.getRecordManager().stopRecording();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(rd);
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.priberio.santa_clause.manager.AdmodManager;
 import com.priberio.santa_clause.view.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Home screen: the user picks one of three items (video call, voice call, chat), then presses
@@ -58,6 +59,7 @@ public class MainActivity extends BaseActivity {
      * visible only while this is not -1.
      */
     private int state = -1;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,12 +75,18 @@ public class MainActivity extends BaseActivity {
         countDay();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
-     * Posts a runnable that re-posts itself every 1000 ms, so the countdown keeps updating for as
-     * long as the activity's process runs.
+     * Posts a runnable that re-posts itself every 1000 ms, so the countdown keeps updating until
+     * the activity is destroyed.
      */
     private void countDay() {
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The handler is built on the main looper here, so the runnable touches tvDay and tvTime
         // on the UI thread.
         handler.post(new Runnable() {
@@ -111,13 +119,13 @@ public class MainActivity extends BaseActivity {
                 long days = hours / 24;
                 tvDay.setText(days + " Days");
 
-                // time left in the day, shifted by a fixed six-hour offset
-                long millis = System.currentTimeMillis();
-                SimpleDateFormat form = new SimpleDateFormat("hh:mm:ss");
-                // Formatting with "hh" gives a 12-hour clock, so the hour part is always 01 to 12.
-                String fullHour = form.format(form.parse("24:00:00").getTime() - millis + 6 * 3600 * 1000);
+                // time left in the day: what remains of diff past the whole days, as a 24-hour
+                // clock in UTC so that no time-zone offset is added
+                SimpleDateFormat form = new SimpleDateFormat("HH:mm:ss");
+                form.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String fullHour = form.format(diff);
 
-                // The pattern "hh:mm:ss" always yields three colon-separated parts, so split
+                // The pattern "HH:mm:ss" always yields three colon-separated parts, so split
                 // indexes 0 to 2 exist.
                 String[] split = (fullHour + "").split(":");
                 tvTime.setText(split[0] + " Hours\t\t" + split[1] + " Minutes \n" + split[2] + " Seconds");
