@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,7 +48,7 @@ public class HistoryTest {
 
     @Test
     public void listsAndPlaysCalls() {
-        HistoryActivity history = openHistory();
+        HistoryActivity history = openHistory().get();
         RecyclerView list = history.findViewById(R.id.rcSantaList);
         assertEquals(2, list.getChildCount());
         assertRow(list.getChildAt(0), "santa 1", "21-12-2019");
@@ -80,7 +82,7 @@ public class HistoryTest {
 
     @Test
     public void renamesAndDeletesCalls() {
-        HistoryActivity history = openHistory();
+        HistoryActivity history = openHistory().get();
         RecyclerView list = history.findViewById(R.id.rcSantaList);
         list.getChildAt(1).findViewById(R.id.btnMore).performClick();
         chooseMenuItem(history, 0);
@@ -105,10 +107,34 @@ public class HistoryTest {
         assertEquals(2, SantaUtil.getListVideoCall(history).size());
     }
 
+    @Test
+    public void dialogsOutliveRecreation() {
+        ActivityController<HistoryActivity> controller = openHistory();
+        RecyclerView list = controller.get().findViewById(R.id.rcSantaList);
+        list.getChildAt(1).findViewById(R.id.btnMore).performClick();
+        chooseMenuItem(controller.get(), 0);
+        controller.recreate();
+        idle();
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.edtName)).setText("Rudolph");
+        rename.findViewById(R.id.btnChange).performClick();
+        assertEquals("Rudolph", SantaUtil.getListVideoCall(controller.get()).get(1).getName());
+
+        String mp3 = "file://" + RecordManager.BASE_FILE + DAY3 + ".mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(controller.get(), Uri.parse(mp3)),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        showVoiceList(controller.get()).getChildAt(0).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Mp3Dialog));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * Stores two video calls and one voice call as the call screens do, then opens History from Home.
      */
-    private static HistoryActivity openHistory() {
+    private static ActivityController<HistoryActivity> openHistory() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         String image = "file:///android_asset/santa/1.png";
         SantaUtil.storeVideoCall(main, new Santa(DAY1 + "", image, "santa 0", RecordManager.BASE_FILE + DAY1 + ".mp4"));
@@ -117,7 +143,7 @@ public class HistoryTest {
         main.findViewById(R.id.btnHistory).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(HistoryActivity.class.getName(), intent.getComponent().getClassName());
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
+        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class, intent).setup();
         idle();
         return history;
     }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.priberio.santa_clause.R;
 import com.priberio.santa_clause.entity.Santa;
 import com.priberio.santa_clause.util.SantaUtil;
@@ -44,16 +45,23 @@ public class EditNameDialog extends AppCompatDialogFragment{
 
     }
 
+    public EditNameDialog() {
+    }
+
     /**
-     * The Santa passed here is the one renamed, since the fragment keeps it only in this field.
+     * The Santa passed here is the one renamed; it is kept in the arguments, so that the dialog
+     * still has it when Android recreates the fragment.
      */
     public EditNameDialog(Santa santa) {
-        this.santa = santa;
+        Bundle args = new Bundle();
+        args.putString(SantaUtil.KEY, new Gson().toJson(santa));
+        setArguments(args);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        santa = new Gson().fromJson(getArguments().getString(SantaUtil.KEY), Santa.class);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_edit_name, null);
@@ -73,9 +81,10 @@ public class EditNameDialog extends AppCompatDialogFragment{
             Toast.makeText(getContext(), "field is empty", Toast.LENGTH_SHORT).show();
         } else {
             SantaUtil.renameSanta(getContext(), santa, edtName.getText().toString());
-            // The listener must be set before a valid click, since it is called without a null
-            // check.
-            listener.onSuccess();
+            // A dialog that Android recreated has no listener until one is set again.
+            if (listener != null) {
+                listener.onSuccess();
+            }
             dismiss();
         }
     }
