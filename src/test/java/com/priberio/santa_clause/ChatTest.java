@@ -63,6 +63,7 @@ public class ChatTest {
         assertEquals(4, rcAgain.getAdapter().getItemCount());
         again.findViewById(R.id.btnClear).performClick();
         assertEquals(0, rcAgain.getAdapter().getItemCount());
+        assertTrue(MessageUtil.getMessageList(again).isEmpty());
         assertEquals(0, Robolectric.buildActivity(ChatActivity.class).setup().get()
                 .<RecyclerView>findViewById(R.id.rcChat).getAdapter().getItemCount());
     }

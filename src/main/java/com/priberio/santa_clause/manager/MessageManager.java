@@ -83,9 +83,10 @@ public class MessageManager {
         int pos=new Random().nextInt(n);
         String res=strings[pos];
         int an=message.getMsg().toLowerCase().indexOf(index.toLowerCase())+index.length();
+        // With no keyword matched there is no rest of the sentence to quote.
         String str="";
         try {
-            str=message.getMsg().substring(an);
+            if(length!=0) str=message.getMsg().substring(an);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,8 @@ public class MessageUtil {
             e.printStackTrace();
         }
 
-        return list;
+        // Gson gives null for the empty string stored on a fresh install or after clearMsg.
+        return list == null ? new ArrayList<>() : list;
     }
 
 
