@@ -63,19 +63,24 @@ public class RecordManager {
             Manager.logDebug("success");
         } catch (Exception e) {
             Manager.logDebug(e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
     /**
      * Shared by audio and screen recording. Calling it twice, or before a start, throws inside the
-     * try and is only logged.
+     * try and is only logged. The recorder is released even when stop throws.
      */
     public void stopRecording() {
         try {
             mMediaRecorder.stop();
-            mMediaRecorder.release();
-            mMediaRecorder = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
         }
     }
 
@@ -88,7 +93,9 @@ public class RecordManager {
      */
     public void startScreenRecord(MediaProjection mediaProjection,int dpi,String name) {
 
-        initScreenRecorder(name);
+        if (!initScreenRecorder(name)) {
+            return;
+        }
 
 
 
@@ -134,9 +141,10 @@ public class RecordManager {
 
     /**
      * The video source and output format must be set before the size, encoders, bit rate and frame
-     * rate, as MediaRecorder requires. The video is fixed at 720x1280 and 512 kbps.
+     * rate, as MediaRecorder requires. The video is fixed at 720x1280 and 512 kbps. Returns false,
+     * with the recorder released, when prepare fails.
      */
-    private void initScreenRecorder(String name) {
+    private boolean initScreenRecorder(String name) {
         String file=BASE_FILE+"/"+name+EXTENSION_VIDEO;
         try {
             mMediaRecorder = new MediaRecorder();
@@ -152,9 +160,13 @@ public class RecordManager {
             mMediaRecorder.setVideoFrameRate(30);
             mMediaRecorder.setOrientationHint(0);
             mMediaRecorder.prepare();
+            return true;
         } catch (IOException e) {
 
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return false;
         }
     }
 }

@@ -4,7 +4,8 @@
  * plays the Santa's video through MediaPlayerManager and stops the ring. It then records a new
  * entry in the stored video-call list and starts screen recording into a file named after that
  * entry's id. Screen recording needs a MediaProjection. When the RecordManager has none, the
- * system capture-consent screen is started and recording begins in onActivityResult.
+ * system capture-consent screen is started and recording begins in onActivityResult once the
+ * user consents.
  */
 package com.priberio.santa_clause.view.activity;
 
@@ -167,8 +168,9 @@ public class CallVideoActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Replies to other requests are handled only by the superclass.
-        if (requestCode != REQUEST_CODE) {
+        // Replies to other requests are handled only by the superclass; when the user refuses
+        // consent, the call goes on unrecorded.
+        if (requestCode != REQUEST_CODE || resultCode != RESULT_OK) {
             return;
         }
 
