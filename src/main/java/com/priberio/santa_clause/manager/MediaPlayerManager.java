@@ -18,8 +18,8 @@ import com.priberio.santa_clause.entity.Santa;
 public class MediaPlayerManager {
     private MediaPlayer mediaPlayer;
     /**
-     * The repeat counter is static, so it is shared by every instance and carries over between
-     * ringtone plays.
+     * The repeat counter is static, so it is shared by every instance; each ringtone play starts it
+     * at 0.
      */
     public static int temp=0;
 
@@ -61,9 +61,8 @@ public class MediaPlayerManager {
 
 
     public void playRingtone(Context activity){
-        mediaPlayer=new MediaPlayer();
-        // Only the MediaPlayer from create is kept. create returns null when the resource cannot
-        // be opened, and start would then throw.
+        temp=0;
+        // create returns null when the resource cannot be opened, and start would then throw.
         mediaPlayer = MediaPlayer.create(activity, R.raw.ringtone);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
