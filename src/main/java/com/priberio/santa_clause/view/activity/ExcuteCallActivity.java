@@ -36,7 +36,7 @@ public class ExcuteCallActivity extends BaseActivity {
     TextView tvCount;
 
     /**
-     * MainActivity.ITEM_VIDE0_CALL or ITEM_VOICE_CALL.
+     * MainActivity.ITEM_VIDEO_CALL or ITEM_VOICE_CALL.
      */
     private int key;
     /**
@@ -63,7 +63,7 @@ public class ExcuteCallActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_excute_call);
         ButterKnife.bind(this);
-        key = getIntent().getIntExtra("key", MainActivity.ITEM_VIDE0_CALL);
+        key = getIntent().getIntExtra("key", MainActivity.ITEM_VIDEO_CALL);
         showSanta();
     }
 

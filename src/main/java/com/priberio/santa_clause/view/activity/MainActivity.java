@@ -28,7 +28,7 @@ import java.util.TimeZone;
  */
 public class MainActivity extends BaseActivity {
 
-    public static final int ITEM_VIDE0_CALL = 0;
+    public static final int ITEM_VIDEO_CALL = 0;
     public static final int ITEM_VOICE_CALL = 1;
     private static final int ITEM_CHAT = 2;
 
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
         } else {
             state = itemClick;
             switch (state) {
-                case ITEM_VIDE0_CALL:
+                case ITEM_VIDEO_CALL:
                     updateUI(btnVideoCall);
                     break;
                 case ITEM_VOICE_CALL:
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnVideoCall:
-                isChossen(ITEM_VIDE0_CALL);
+                isChossen(ITEM_VIDEO_CALL);
                 break;
             case R.id.btnVoiceCall:
                 isChossen(ITEM_VOICE_CALL);
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity {
      */
     private void excuteTask() {
         switch (state) {
-            case ITEM_VIDE0_CALL:
+            case ITEM_VIDEO_CALL:
                 doCall();
                 break;
             case ITEM_VOICE_CALL:
