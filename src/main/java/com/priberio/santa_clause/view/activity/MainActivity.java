@@ -19,6 +19,7 @@ import com.priberio.santa_clause.manager.AdmodManager;
 import com.priberio.santa_clause.view.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.TimeZone;
 
 /**
@@ -104,9 +105,9 @@ public class MainActivity extends BaseActivity {
      */
     private void timeFromCurrentToNoel() {
         try {
-            java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd");
-            java.util.Date newDate = sdf.parse("2019-12-25");
-            java.util.Date currentDate = new java.util.Date();
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            Date newDate = sdf.parse("2019-12-25");
+            Date currentDate = new Date();
 
             if (currentDate.after(newDate)) {
             } else {
@@ -127,11 +128,11 @@ public class MainActivity extends BaseActivity {
 
                 // The pattern "HH:mm:ss" always yields three colon-separated parts, so split
                 // indexes 0 to 2 exist.
-                String[] split = (fullHour + "").split(":");
+                String[] split = fullHour.split(":");
                 tvTime.setText(split[0] + " Hours\t\t" + split[1] + " Minutes \n" + split[2] + " Seconds");
             }
-        } catch (Exception itdex) {
-            itdex.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
