@@ -21,12 +21,12 @@ public class Manager {
     }
 
     /**
-     * js is in seconds and is multiplied as an int, so values above about 2,147,483 seconds
+     * seconds is multiplied as an int, so values above about 2,147,483 seconds
      * overflow. Only minutes and seconds are shown, for example 125 gives 02:05; an hour or more
      * wraps. The formatter works in UTC, so the device's time zone does not shift the minutes.
      */
-    public static String getTime(int js) {
-        Date date = new Date(js*1000);
+    public static String getTime(int seconds) {
+        Date date = new Date(seconds*1000);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
@@ -75,7 +75,7 @@ public class Manager {
     /**
      * Ignores both arguments and always returns the same fixed text.
      */
-    public static String getJsonFromFile2(Context context, String fileName){
+    public static String getPolicyText(Context context, String fileName){
         return "Privacy Policy\n" +
                 "\u200b\n" +
                 "Our Privacy Policy explains:\n" +

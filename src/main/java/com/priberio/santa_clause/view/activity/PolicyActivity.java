@@ -14,7 +14,7 @@ import com.priberio.santa_clause.manager.Manager;
 import com.priberio.santa_clause.view.base.BaseActivity;
 
 /**
- * Shows the text of the asset file policy.txt in a scrolling text view.
+ * Shows the privacy policy text in a scrolling text view.
  */
 public class PolicyActivity extends BaseActivity {
 
@@ -30,8 +30,7 @@ public class PolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
         ButterKnife.bind(this);
-        // The file is read on the main thread during onCreate.
-        String data = Manager.getJsonFromFile2(this, "policy.txt");
+        String data = Manager.getPolicyText(this, "policy.txt");
         content.setText(data);
     }
 
