@@ -137,7 +137,7 @@ public class CallVideoActivity extends AppCompatActivity {
         // For example, at time 5000 with three stored video calls, the record gets id "5000", the
         // name "santa 3" and a path of BASE_FILE followed by "5000.mp4". The count is taken before
         // the store, so numbering starts at 0.
-        santa = new Santa(time + "", santa.getImage(), "santa " + SantaUtil.getListVideoCall(this).size(), RecordManager.BASE_FILE + time + ".mp4");
+        santa = new Santa(time + "", santa.getImage(), "santa " + SantaUtil.getListVideoCall(this).size(), RecordManager.BASE_FILE + time + RecordManager.EXTENSION_VIDEO);
         SantaUtil.storeVideoCall(this, santa);
         startRecord();
     }

@@ -63,7 +63,7 @@ public class CallVoiceActivity extends AppCompatActivity {
      * Each run adds one second to time and reposts itself, so once started it keeps ticking until
      * its callbacks are removed.
      */
-    private Runnable rd = new Runnable() {
+    private Runnable timer = new Runnable() {
         @Override
         public void run() {
             time += 1;
@@ -126,16 +126,16 @@ public class CallVoiceActivity extends AppCompatActivity {
         handler = new Handler();
         // The first tick comes after 100 ms, so the counter reaches 1 almost at once and then
         // advances every second.
-        handler.postDelayed(rd, 100);
+        handler.postDelayed(timer, 100);
         saveData();
     }
 
     private void saveData() {
         long time = System.currentTimeMillis();
-        // Here the local long shadows the timer field and holds the current time in milliseconds,
+        // Here the local long shadows the time field and holds the current time in milliseconds,
         // used both as the id and in the ".mp3" path. The name uses the voice-list count taken
         // before storing, so the first call is "santa 0".
-        santa = new Santa(time + "", santa.getImage(), "santa " + SantaUtil.getListVoiceCall(this).size(), RecordManager.BASE_FILE + time + ".mp3");
+        santa = new Santa(time + "", santa.getImage(), "santa " + SantaUtil.getListVoiceCall(this).size(), RecordManager.BASE_FILE + time + RecordManager.EXTENSION);
         SantaUtil.storeVoiceCall(this, santa);
         // The recording is named by the same id as the entry just stored.
         manager.getRecordManager().startAudioRecord(santa.getId());
@@ -147,7 +147,7 @@ public class CallVoiceActivity extends AppCompatActivity {
         super.onBackPressed();
         // handler is null when the call was declined before it was answered.
         if (handler != null) {
-            handler.removeCallbacks(rd);
+            handler.removeCallbacks(timer);
         }
     }
 
@@ -164,7 +164,7 @@ public class CallVoiceActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(rd);
+            handler.removeCallbacks(timer);
         }
     }
 }
