@@ -21,7 +21,7 @@ public class MediaPlayerManager {
      * The repeat counter is static, so it is shared by every instance; each ringtone play starts it
      * at 0.
      */
-    public static int temp=0;
+    public static int repeatCount=0;
 
     private ICallerListener listener;
 
@@ -61,7 +61,7 @@ public class MediaPlayerManager {
 
 
     public void playRingtone(Context activity){
-        temp=0;
+        repeatCount=0;
         // create returns null when the resource cannot be opened, and start would then throw.
         mediaPlayer = MediaPlayer.create(activity, R.raw.ringtone);
         mediaPlayer.start();
@@ -70,15 +70,15 @@ public class MediaPlayerManager {
                 // The ringtone plays once and then restarts three more times, four plays in all,
                 // before the listener is told it has finished. setListener must have been called
                 // first.
-                if(temp<3){
-                    temp++;
+                if(repeatCount<3){
+                    repeatCount++;
                     mediaPlayer.seekTo(0);
                     mediaPlayer.start();
                 }
                 else
                 {
 
-                    temp=0;
+                    repeatCount=0;
                     listener.onFinsh();
 
                 }
