@@ -66,27 +66,27 @@ public class MessageManager {
     }
 
     private void replyMsg(Message message) {
-        String[] keyWordName=getKeyword(message.getMsg());
-        int length=findIndex(keyWordName);
+        String[] keywords=getKeyword(message.getMsg());
+        int length=findIndex(keywords);
 
-        String index;
+        String keyword;
         if(length!=0){
             Random random=new Random();
             int pos = random.nextInt(length);
-            index=keyWordName[pos];
+            keyword=keywords[pos];
         }
-        else  index="null";
-        String[] strings=getResponse(index);
+        else  keyword="null";
+        String[] responses=getResponse(keyword);
         // With no responses for the key, findIndex returns 0 and nextInt(0) throws, so the
         // response data needs at least one entry for every key, including "null".
-        int n=findIndex(strings);
+        int n=findIndex(responses);
         int pos=new Random().nextInt(n);
-        String res=strings[pos];
-        int an=message.getMsg().toLowerCase().indexOf(index.toLowerCase())+index.length();
+        String res=responses[pos];
+        int end=message.getMsg().toLowerCase().indexOf(keyword.toLowerCase())+keyword.length();
         // With no keyword matched there is no rest of the sentence to quote.
         String str="";
         try {
-            if(length!=0) str=message.getMsg().substring(an);
+            if(length!=0) str=message.getMsg().substring(end);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,12 +111,12 @@ public class MessageManager {
 
     private String[] getResponse(String keyword){
         String[] results=new String[responseList.size()];
-        int i=0;
-        for (int i1 = 0; i1 < responseList.size(); i1++) {
-            if(responseList.get(i1).getKey().equalsIgnoreCase(keyword)){
+        int count=0;
+        for (int i = 0; i < responseList.size(); i++) {
+            if(responseList.get(i).getKey().equalsIgnoreCase(keyword)){
 
-                results[i]=responseList.get(i1).getMsg();
-                i++;
+                results[count]=responseList.get(i).getMsg();
+                count++;
 
             }
         }
@@ -129,12 +129,12 @@ public class MessageManager {
      */
     private String[] getKeyword(String msg){
         String[] results=new String[keyWordList.size()];
-        int i=0;
+        int count=0;
 
-        for (int i1 = 0; i1 < keyWordList.size(); i1++) {
-            if(msg.trim().toLowerCase().contains(keyWordList.get(i1).getKey().toLowerCase())){
-                results[i]=keyWordList.get(i1).getKey();
-                i++;
+        for (int i = 0; i < keyWordList.size(); i++) {
+            if(msg.trim().toLowerCase().contains(keyWordList.get(i).getKey().toLowerCase())){
+                results[count]=keyWordList.get(i).getKey();
+                count++;
             }
 
         }
