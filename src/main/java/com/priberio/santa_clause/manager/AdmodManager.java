@@ -158,12 +158,12 @@ public class AdmodManager {
     }
 
     /**
-     * Forcing sets the counter to 5 so the increment inside loadInterialAds brings it to 6, just
-     * over the threshold; a false argument does nothing.
+     * Forcing sets the counter to NUM_SHOW_ADS so the increment inside loadInterialAds brings it
+     * just over the threshold; a false argument does nothing.
      */
     public static void loadInterialAds(boolean isForce){
         if(isForce){
-            numClicked=5;
+            numClicked=NUM_SHOW_ADS;
             loadInterialAds();
         }
     }

@@ -27,11 +27,8 @@ public class SettingActivity extends BaseActivity {
     LinearLayout btnReview;
     @BindView(R.id.btnShare)
     LinearLayout btnShare;
-    /**
-     * The field is named btnAbout but is bound to the btnMoreApp view.
-     */
     @BindView(R.id.btnMoreApp)
-    LinearLayout btnAbout;
+    LinearLayout btnMoreApp;
     @BindView(R.id.btnContact)
     LinearLayout btnContact;
     @BindView(R.id.btnPolicy)

@@ -66,8 +66,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnMoreApp, "field 'btnAbout' and method 'onViewClicked'");
-    target.btnAbout = Utils.castView(view, R.id.btnMoreApp, "field 'btnAbout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnMoreApp, "field 'btnMoreApp' and method 'onViewClicked'");
+    target.btnMoreApp = Utils.castView(view, R.id.btnMoreApp, "field 'btnMoreApp'", LinearLayout.class);
     btnMoreAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.header = null;
     target.btnReview = null;
     target.btnShare = null;
-    target.btnAbout = null;
+    target.btnMoreApp = null;
     target.btnContact = null;
     target.btnPolicy = null;
 
