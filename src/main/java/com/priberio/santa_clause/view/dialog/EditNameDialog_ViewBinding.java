@@ -19,7 +19,7 @@ import com.priberio.santa_clause.R;
 public class EditNameDialog_ViewBinding implements Unbinder {
   private EditNameDialog target;
 
-  private View view7f070055;
+  private View btnChangeView;
 
   @UiThread
   public EditNameDialog_ViewBinding(final EditNameDialog target, View source) {
@@ -31,7 +31,7 @@ public class EditNameDialog_ViewBinding implements Unbinder {
     // The button is looked up once and kept, so unbind can later detach its listener.
     view = Utils.findRequiredView(source, R.id.btnChange, "field 'btnChange' and method 'onViewClicked'");
     target.btnChange = Utils.castView(view, R.id.btnChange, "field 'btnChange'", TextView.class);
-    view7f070055 = view;
+    btnChangeView = view;
     // Debouncing drops rapid repeat taps, so one tap renames only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class EditNameDialog_ViewBinding implements Unbinder {
     target.btnChange = null;
 
     // Removing the listener stops later taps from reaching a dialog that is no longer bound.
-    view7f070055.setOnClickListener(null);
-    view7f070055 = null;
+    btnChangeView.setOnClickListener(null);
+    btnChangeView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.priberio.santa_clause.R;
 public class InstallAppDialog_ViewBinding implements Unbinder {
   private InstallAppDialog target;
 
-  private View view7f07005a;
+  private View btnInstallView;
 
-  private View view7f070054;
+  private View btnCancleView;
 
   @UiThread
   public InstallAppDialog_ViewBinding(final InstallAppDialog target, View source) {
@@ -33,7 +33,7 @@ public class InstallAppDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnInstall, "field 'btnInstall' and method 'onViewClicked'");
     target.btnInstall = Utils.castView(view, R.id.btnInstall, "field 'btnInstall'", TextView.class);
     // Each clicked view is kept in its own field so unbind can remove its listener.
-    view7f07005a = view;
+    btnInstallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class InstallAppDialog_ViewBinding implements Unbinder {
     // The shared local is reused, so the install button survives only in its field.
     view = Utils.findRequiredView(source, R.id.btnCancle, "field 'btnCancle' and method 'onViewClicked'");
     target.btnCancle = Utils.castView(view, R.id.btnCancle, "field 'btnCancle'", TextView.class);
-    view7f070054 = view;
+    btnCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class InstallAppDialog_ViewBinding implements Unbinder {
     target.btnCancle = null;
 
     // Both listeners are cleared so taps after unbind call nothing.
-    view7f07005a.setOnClickListener(null);
-    view7f07005a = null;
-    view7f070054.setOnClickListener(null);
-    view7f070054 = null;
+    btnInstallView.setOnClickListener(null);
+    btnInstallView = null;
+    btnCancleView.setOnClickListener(null);
+    btnCancleView = null;
   }
 }
