@@ -98,7 +98,7 @@ public class CallVideoActivity extends AppCompatActivity {
         manager.setListener(new MediaPlayerManager.ICallerListener() {
             @Override
             public void onFinsh() {
-                // When playback reports that it has finished, the call screen closes as if back
+                // When the ringtone has played out unanswered, the call screen closes as if back
                 // had been pressed.
                 CallVideoActivity.this.onBackPressed();
             }
