@@ -63,8 +63,7 @@ public class RecordManager {
             Manager.logDebug("success");
         } catch (Exception e) {
             Manager.logDebug(e.getMessage());
-            mMediaRecorder.release();
-            mMediaRecorder = null;
+            releaseRecorder();
         }
     }
     /**
@@ -77,10 +76,14 @@ public class RecordManager {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mMediaRecorder != null) {
-                mMediaRecorder.release();
-                mMediaRecorder = null;
-            }
+            releaseRecorder();
+        }
+    }
+
+    private void releaseRecorder() {
+        if (mMediaRecorder != null) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -164,8 +167,7 @@ public class RecordManager {
         } catch (IOException e) {
 
             e.printStackTrace();
-            mMediaRecorder.release();
-            mMediaRecorder = null;
+            releaseRecorder();
             return false;
         }
     }
