@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionManager {
+    public static final int REQUEST_CODE = 1;
     /**
      * Filled by isCheckedPermissions; requestPermission uses it, so it must be called after a
      * check.
@@ -38,10 +39,10 @@ public class PermissionManager {
 
     }
     /**
-     * The context must be an Activity. The request code is 1, so results arrive in
-     * onRequestPermissionsResult with that code.
+     * The context must be an Activity. Results arrive in onRequestPermissionsResult with
+     * REQUEST_CODE.
      */
     public static void requestPermission(Context context){
-        ActivityCompat.requestPermissions((Activity) context, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),1);
+        ActivityCompat.requestPermissions((Activity) context, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),REQUEST_CODE);
     }
 }

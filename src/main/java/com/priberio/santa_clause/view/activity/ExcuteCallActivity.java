@@ -118,8 +118,7 @@ public class ExcuteCallActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // PermissionManager asks with request code 1.
-        if (requestCode == 1 && PermissionManager.isCheckedPermissions(this)) {
+        if (requestCode == PermissionManager.REQUEST_CODE && PermissionManager.isCheckedPermissions(this)) {
             startCountDown();
         }
     }
